@@ -23,7 +23,7 @@ public class VillagerLinkExample {
     // Creates and calls each entrypoint that fabric.mod.json names
     static FabricDataGenerator load() throws Exception {
         var generator = new FabricDataGenerator();
-        var entrypoints = JsonParser.parseReader(new InputStreamReader(ClassLoader.getSystemResourceAsStream("fabric.mod.json")))
+        var entrypoints = JsonParser.parseReader(new InputStreamReader(VillagerLinkExample.class.getResourceAsStream("/fabric.mod.json")))
                 .getAsJsonObject().getAsJsonObject("entrypoints");
         for (String kind : entrypoints.keySet()) {
             for (var name : entrypoints.getAsJsonArray(kind)) {
