@@ -6,6 +6,11 @@ public class class_304 {
     public int code;
     int presses;
     public class_304(String name, class_3675.class_307 type, int code, class_11900 category) { this.name = name; this.code = code; }
-    public boolean method_1436() { return presses > 0 && presses-- > 0; } // takes one press
+    // Takes one press
+    public boolean method_1436() {
+        if (presses == 0) return false;
+        presses--;
+        return true;
+    }
     public enum class_11900 { field_62556 }
 }
