@@ -79,8 +79,8 @@ public class VillagerRenderer {
                 }
             }
 
-            if (consumers instanceof class_4597.class_4598) {
-                ((class_4597.class_4598) consumers).method_37104();
+            if (consumers instanceof class_4597.class_4598 immediate) {
+                immediate.method_37104();
             }
         });
     }
